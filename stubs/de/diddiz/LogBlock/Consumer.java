@@ -1,0 +1,6 @@
+package de.diddiz.LogBlock;
+
+// Stand-in for LogBlock's Consumer
+public class Consumer
+{
+}
