@@ -49,7 +49,7 @@ public class Example
 	{
 		ProtectedRegion region = new ProtectedRegion("home", new Vector(from, 0, 0), new Vector(from + 3, 0, 0));
 		if (build != null) region.getFlags().put(DefaultFlag.BUILD, build);
-		worldguard.getGlobalRegionManager().get(world).addRegion(region);
+		worldguard.getGlobalRegionManager().get(world).put("home", region);
 	}
 	Block at(int x, int y, int z) { return world.getBlockAt(new Location(x, y, z)); }
 	boolean push(Material... blocks)

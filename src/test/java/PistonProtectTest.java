@@ -18,8 +18,10 @@ public class PistonProtectTest extends Example
 		assertSame(logBlock.getConsumer(), plugin.consumer);
 		assertTrue(push(SAND));
 		assertTrue(pull(GRAVEL));
-		assertNull(new Example(false).plugin.worldguard);
-		assertNull(new Example(false).plugin.consumer);
+		Example bare = new Example(false);
+		assertNull(bare.plugin.worldguard);
+		assertNull(bare.plugin.consumer);
+		assertFalse(bare.push(STONE) || bare.pull(STONE));
 	}
 
 	@Test

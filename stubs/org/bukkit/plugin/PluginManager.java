@@ -21,7 +21,6 @@ public class PluginManager
 		plugin.initialize(server);
 		plugins.put(name, plugin);
 	}
-	// plugin.yml's "key: value" lines read as properties
 	public Plugin loadPlugin() throws Exception
 	{
 		Properties description = new Properties();

@@ -18,7 +18,6 @@ public class WorldGuardPlugin extends JavaPlugin
 
 	public static class RegionManager extends HashMap<String, ProtectedRegion>
 	{
-		public void addRegion(ProtectedRegion region) { put(region.getId(), region); }
 		public ProtectedRegion getRegion(String id) { return get(id); }
 		public List<String> getApplicableRegionsIDs(Vector point)
 		{

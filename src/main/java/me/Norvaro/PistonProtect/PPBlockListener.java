@@ -52,7 +52,7 @@ public class PPBlockListener extends BlockListener
 			}
 		}
 		// A push that moves no blocks gets no region checks at all.
-		if(tBlocks.size()<1)
+		if(tBlocks.size()<1 || plugin.worldguard == null)
 		{
 			return;
 		}
@@ -114,7 +114,7 @@ public class PPBlockListener extends BlockListener
 			event.setCancelled(true);
 			return;
 		}
-		else if(block.getType() == Material.AIR)
+		else if(block.getType() == Material.AIR || plugin.worldguard == null)
 		{
 			// Air means nothing is pulled, so region checks are skipped.
 			return;
